@@ -1,0 +1,14 @@
+package app.random;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomProvider extends AbstractRandomSource {
+    public final RandomThreadLocal randomHolder = new RandomThreadLocal();
+
+    @Override
+    public final Random getRandom() {
+        Object threadLocal = randomHolder.get();
+        // The cast assumes the holder yields a Random; anything else throws ClassCastException.
+        return (Random) threadLocal;
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the aggregation fallback's time range.
+package x0;
+
+public abstract class y_2 {}

@@ -1,5 +1,7 @@
 package app;
 
+import static kotlin.jvm.internal.Reflection.getOrCreateKotlinClass;
+
 import androidx.health.connect.client.HealthConnectClient;
 import androidx.health.platform.client.proto.x_2;
 
@@ -25,8 +27,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import p4.q_2;
-
 public final class Example {
     public static void main(String[] args) throws InterruptedException {
         c_2 metadata = new c_2(0, "", new e1.a_2("com.example.watch"), Instant.EPOCH, null, 0, null);
@@ -44,13 +44,15 @@ public final class Example {
                 metadata), run, walk));
         RecordsRepository repository = new RecordsRepository(client);
 
-        List types = List.of(q_2.a(i1_2.class), q_2.a(t1_2.class), q_2.a(g.class));
+        List types = List.of(getOrCreateKotlinClass(i1_2.class), getOrCreateKotlinClass(t1_2.class),
+                getOrCreateKotlinClass(g.class));
         Object totals = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 RecordsRepository.aggregate(repository, day, day.plus(Duration.ofDays(1)), types, List.of(),
                         new ArrayList(), continuation));
         System.out.println("aggregate over the day (distance, heart rate, weight): " + totals);
         Object read = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                RecordsRepository.read(repository, List.of(run, walk), q_2.a(i1_2.class), List.of(), continuation));
+                RecordsRepository.read(repository, List.of(run, walk), getOrCreateKotlinClass(i1_2.class), List.of(),
+                        continuation));
         System.out.println("read over the sessions (distance, hours): " + read);
 
         x_2 point = (x_2) HealthConnectConverters.intervalRecordToProto(distance).a();

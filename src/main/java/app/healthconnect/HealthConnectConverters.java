@@ -56,12 +56,12 @@ import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import p4.e_2;
-import p4.i_2;
-import p4.q_2;
 
 import t.f_2;
 
@@ -76,7 +76,7 @@ public abstract class HealthConnectConverters {
     /**
      * Builds one data-type/id pair per id, in input order; an empty list gives an empty result.
      */
-    public static final ArrayList toDataTypeIdPairs(e_2 recordType, List ids) {
+    public static final ArrayList toDataTypeIdPairs(KClass recordType, List ids) {
         ArrayList pairs = new ArrayList<>();
         for (String id : (List<String>) ids) {
             v0 builder = i2_2.r();
@@ -93,7 +93,7 @@ public abstract class HealthConnectConverters {
     /**
      * Pairs the record's data type with a time spec built from the filter.
      */
-    public static final k2 toRangeRequest(e_2 recordType, h1.a_2 filter) {
+    public static final k2 toRangeRequest(KClass recordType, h1.a_2 filter) {
         v0 builder = k2.r();
         z_2 dataType = android.support.v4.media.session.a_2.M(recordType);
         builder.b();
@@ -113,7 +113,7 @@ public abstract class HealthConnectConverters {
     /**
      * Wraps a single data-type/id pair into a read request.
      */
-    public static final u2_2 toReadRequest(e_2 recordType, String id) {
+    public static final u2_2 toReadRequest(KClass recordType, String id) {
         v0 builder = u2_2.q();
         v0 pairBuilder = i2_2.r();
         z_2 dataType = android.support.v4.media.session.a_2.M(recordType);
@@ -206,7 +206,7 @@ public abstract class HealthConnectConverters {
             // Record types other than instant, interval or series fail hard instead of being
             // skipped.
             throw new IllegalStateException("Unsupported record type for aggregation fallback: "
-                    + (String) RecordTypeNames.namesByClass.get(q_2.a(record.getClass())));
+                    + (String) RecordTypeNames.namesByClass.get(Reflection.getOrCreateKotlinClass(record.getClass())));
         }
         t1_2 series = (t1_2) record;
         for (Object sample : series.a()) {
@@ -565,7 +565,7 @@ public abstract class HealthConnectConverters {
         Instant lastModifiedTime = metadata.d;
         e1.a_2 dataOrigin = metadata.c;
         // An empty id means none and is not written.
-        if (!i_2.a(id, "")) {
+        if (!Intrinsics.areEqual(id, "")) {
             builder.b();
             x_2.v((x_2) builder.g, id);
         }

@@ -22,9 +22,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-import p4.e_2;
-import p4.q_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * Suspend functions written as the Kotlin compiler writes them: their state lives in AggregateContinuation and
@@ -81,7 +80,7 @@ public final class RecordsRepository {
             double total = 0.0;
             for (Object item : (List) result) {
                 q1 record = (q1) item;
-                if (!q_2.a(record.getClass()).equals(recordType)
+                if (!Reflection.getOrCreateKotlinClass(record.getClass()).equals(recordType)
                         || !(origins.isEmpty() || origins.contains(record.e().c.a))
                         || !HealthConnectConverters.isRecordInRange(record, range)) {
                     continue;
@@ -103,7 +102,7 @@ public final class RecordsRepository {
 
     // The record type's total inside the sessions from the given origins (any when none are given), and the
     // sessions' hours, as [total, hours].
-    public static Object read(RecordsRepository repository, List sessions, e_2 recordType, List dataOrigins,
+    public static Object read(RecordsRepository repository, List sessions, KClass recordType, List dataOrigins,
             Continuation completion) {
         ReadContinuation continuation;
         if (completion instanceof ReadContinuation

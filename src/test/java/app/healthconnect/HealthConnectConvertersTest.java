@@ -1,6 +1,7 @@
 package app.healthconnect;
 
 import static app.healthconnect.HealthConnectConverters.*;
+import static kotlin.jvm.internal.Reflection.getOrCreateKotlinClass;
 import static org.junit.Assert.*;
 
 import androidx.health.platform.client.proto.e0;
@@ -32,8 +33,6 @@ import java.util.concurrent.CompletableFuture;
 import org.json.JSONObject;
 import org.junit.Test;
 
-import p4.q_2;
-
 public class HealthConnectConvertersTest {
     static final Instant T = Instant.parse("2026-01-01T10:00:00Z");
     static final c_2 META = new c_2(0, "", new e1.a_2("com.example"), Instant.EPOCH, null, 0, null);
@@ -54,15 +53,15 @@ public class HealthConnectConvertersTest {
 
     @Test
     public void requestMessages() {
-        List pairs = toDataTypeIdPairs(q_2.a(i1_2.class), List.of("a", "b"));
+        List pairs = toDataTypeIdPairs(getOrCreateKotlinClass(i1_2.class), List.of("a", "b"));
         assertEquals(2, pairs.size());
         assertEquals("Distance", ((i2_2) pairs.get(1)).dataType.name);
         assertEquals("b", ((i2_2) pairs.get(1)).id);
-        assertTrue(toDataTypeIdPairs(q_2.a(i1_2.class), List.of()).isEmpty());
-        u2_2 read = toReadRequest(q_2.a(g.class), "id1");
+        assertTrue(toDataTypeIdPairs(getOrCreateKotlinClass(i1_2.class), List.of()).isEmpty());
+        u2_2 read = toReadRequest(getOrCreateKotlinClass(g.class), "id1");
         assertEquals("Weight", read.dataTypeIdPair.dataType.name);
         assertEquals("id1", read.dataTypeIdPair.id);
-        k2 range = toRangeRequest(q_2.a(t1_2.class), new h1.a_2(T, null));
+        k2 range = toRangeRequest(getOrCreateKotlinClass(t1_2.class), new h1.a_2(T, null));
         assertEquals("HeartRate", range.dataType.name);
         assertEquals(T.toEpochMilli(), (long) range.timeSpec.startTimeEpochMs);
         assertNull(range.timeSpec.endTimeEpochMs);

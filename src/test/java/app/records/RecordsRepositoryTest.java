@@ -1,5 +1,6 @@
 package app.records;
 
+import static kotlin.jvm.internal.Reflection.getOrCreateKotlinClass;
 import static org.junit.Assert.*;
 
 import androidx.health.connect.client.HealthConnectClient;
@@ -25,8 +26,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.Test;
-
-import p4.q_2;
 
 public class RecordsRepositoryTest {
     static final Instant DAY = Instant.parse("2026-01-01T00:00:00Z");
@@ -59,13 +58,14 @@ public class RecordsRepositoryTest {
                 new i1_2(hour(2), null, hour(3), null, 4.0, A), new i1_2(hour(2), null, hour(3), null, 100.0, B),
                 new t1_2(hour(1), null, hour(2), null, List.of(new n_2(hour(1), 60), new c2_2(hour(1.5), 70)), A),
                 new g(hour(5), null, A), new g(hour(30), null, A), new g(hour(6), null, B)));
-        List types = List.of(q_2.a(i1_2.class), q_2.a(t1_2.class), q_2.a(g.class));
+        List types = List.of(getOrCreateKotlinClass(i1_2.class), getOrCreateKotlinClass(t1_2.class),
+                getOrCreateKotlinClass(g.class));
         assertEquals(List.of(9.0, 130.0, 1.0), aggregate(types, List.of(new e1.a_2("a"))));
-        assertEquals(List.of(2.0), aggregate(List.of(q_2.a(g.class)), List.of()));
+        assertEquals(List.of(2.0), aggregate(List.of(getOrCreateKotlinClass(g.class)), List.of()));
 
         client.records.add(new s0_2(hour(1), null, hour(2), null, A));
         IllegalStateException error = assertThrows(IllegalStateException.class,
-                () -> aggregate(List.of(q_2.a(s0_2.class)), List.of()));
+                () -> aggregate(List.of(getOrCreateKotlinClass(s0_2.class)), List.of()));
         assertTrue(error.getMessage().endsWith(": ExerciseSession"));
     }
 
@@ -75,7 +75,7 @@ public class RecordsRepositoryTest {
         List sessions = List.of(new s0_2(hour(0), null, hour(2), null, A), new s0_2(hour(3), null, hour(3.5), null, A),
                 new s0_2(hour(1), null, hour(5), null, B));
         assertEquals(List.of(15.0, 2.5), run((scope, continuation) -> RecordsRepository.read(repository, sessions,
-                q_2.a(i1_2.class), List.of(new e1.a_2("a")), continuation)));
+                getOrCreateKotlinClass(i1_2.class), List.of(new e1.a_2("a")), continuation)));
     }
 
     @Test

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Reflection;
 
 public class HealthConnectClient {
     public final List records = new ArrayList();
@@ -15,7 +16,7 @@ public class HealthConnectClient {
         new Thread(() -> {
             List found = new ArrayList();
             for (Object record : records) {
-                if (recordTypes.contains(p4.q_2.a(record.getClass()))) {
+                if (recordTypes.contains(Reflection.getOrCreateKotlinClass(record.getClass()))) {
                     found.add(record);
                 }
             }

@@ -6,8 +6,10 @@ import androidx.health.platform.client.proto.z_2;
 import app.healthconnect.HealthConnectConverters;
 import app.healthconnect.RecordTypeNames;
 
+import kotlin.reflect.KClass;
+
 public class a_2 {
-    public static z_2 M(p4.e_2 recordType) {
+    public static z_2 M(KClass recordType) {
         return HealthConnectConverters.toDataTypeProto((String) RecordTypeNames.namesByClass.get(recordType));
     }
 }

@@ -171,7 +171,7 @@ public final class RecordsRepository {
         List names = new ArrayList();
         ValueMapper mapper = new ValueMapper(0);
         for (Object origin : dataOrigins) {
-            names.add(mapper.g(origin));
+            names.add(mapper.invoke(origin));
         }
         return names;
     }

@@ -23,7 +23,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 
@@ -80,9 +83,9 @@ public class RecordsRepositoryTest {
 
     @Test
     public void valueMapper() {
-        assertEquals("com.example", new ValueMapper(0).g(new e1.a_2("com.example")));
-        x4.q_2 element = new x4.q_2() {};
-        assertSame(element, new ValueMapper(1).g(element));
-        assertNull(new ValueMapper(1).g(new g4.e_2() {}));
+        assertEquals("com.example", new ValueMapper(0).invoke(new e1.a_2("com.example")));
+        CoroutineDispatcher dispatcher = Dispatchers.getUnconfined();
+        assertSame(dispatcher, new ValueMapper(1).invoke(dispatcher));
+        assertNull(new ValueMapper(1).invoke(new CoroutineName("name")));
     }
 }

@@ -3,6 +3,8 @@ package t;
 
 import androidx.health.platform.client.proto.l3_2;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 
 public class f_2 {
@@ -24,7 +26,7 @@ public class f_2 {
     }
 
     // Waits through interrupts, restoring the flag after; a failed future's cause is thrown unchecked.
-    public static Object l(y2.t_2 future) {
+    public static Object l(ListenableFuture future) {
         boolean interrupted = false;
         try {
             while (true) {

@@ -10,6 +10,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import androidx.health.platform.client.proto.b0_2;
 import androidx.health.platform.client.proto.e0;
 import androidx.health.platform.client.proto.i2_2;
@@ -66,8 +68,6 @@ import org.json.JSONObject;
 import t.f_2;
 
 import x0.y_2;
-
-import y2.t_2;
 
 import z.j_2;
 
@@ -274,7 +274,7 @@ public abstract class HealthConnectConverters {
         return fallbackAttr;
     }
 
-    public static Object getDone(t_2 future) {
+    public static Object getDone(ListenableFuture future) {
         // An unfinished future is an error; the message embeds its toString, for example "Future
         // was expected to be done: <text>".
         if (!future.isDone()) {

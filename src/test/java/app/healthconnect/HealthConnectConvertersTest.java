@@ -11,6 +11,8 @@ import androidx.health.platform.client.proto.k2;
 import androidx.health.platform.client.proto.u2_2;
 import androidx.health.platform.client.proto.x_2;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import d1.a2_2;
 import d1.c2_2;
 import d1.g;
@@ -29,6 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -49,7 +52,12 @@ public class HealthConnectConvertersTest {
         return new t1_2(at(-60), null, at(120), null, List.of(samples), META);
     }
 
-    static class Future extends CompletableFuture implements y2.t_2 {}
+    static class Future extends CompletableFuture implements ListenableFuture {
+        @Override
+        public void addListener(Runnable listener, Executor executor) {
+            whenCompleteAsync((value, error) -> listener.run(), executor);
+        }
+    }
 
     @Test
     public void requestMessages() {

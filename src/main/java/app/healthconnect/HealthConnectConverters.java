@@ -140,15 +140,15 @@ public abstract class HealthConnectConverters {
         try {
             if (obj instanceof Collection) {
                 JSONArray array = new JSONArray();
-                for (Object a : (Collection) obj) {
-                    array.put(toJsonValue(a));
+                for (Object element : (Collection) obj) {
+                    array.put(toJsonValue(element));
                 }
                 return array;
             }
             if (obj.getClass().isArray()) {
                 JSONArray array = new JSONArray();
-                int l = Array.getLength(obj);
-                for (int i = 0; i < l; i++) {
+                int length = Array.getLength(obj);
+                for (int i = 0; i < length; i++) {
                     array.put(toJsonValue(Array.get(obj, i)));
                 }
                 return array;
@@ -206,7 +206,7 @@ public abstract class HealthConnectConverters {
             // Record types other than instant, interval or series fail hard instead of being
             // skipped.
             throw new IllegalStateException("Unsupported record type for aggregation fallback: "
-                    + (String) RecordTypeNames.namesByClass.get(Reflection.getOrCreateKotlinClass(record.getClass())));
+                    + RecordTypeNames.namesByClass.get(Reflection.getOrCreateKotlinClass(record.getClass())));
         }
         t1_2 series = (t1_2) record;
         for (Object sample : series.a()) {
@@ -375,7 +375,7 @@ public abstract class HealthConnectConverters {
             String manufacturer = deviceProto.w() ? deviceProto.t() : null;
             String model = deviceProto.x() ? deviceProto.u() : null;
             // Device type strings absent from the map give 0.
-            int type = ((Number) ((Map) t0.a_2.a).getOrDefault(deviceProto.v(), 0)).intValue();
+            int type = ((Number) t0.a_2.a.getOrDefault(deviceProto.v(), 0)).intValue();
             device = new e1.b_2(type, manufacturer, model);
         } else {
             device = null;
@@ -533,10 +533,9 @@ public abstract class HealthConnectConverters {
 
     public static void registerGeneratedPlugins(FlutterEngine engine) {
         try {
-            Class[] parameterTypes = {FlutterEngine.class};
             // Looked up reflectively so that a missing registrant only logs instead of failing
             // startup.
-            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", parameterTypes).invoke(null, engine);
+            GeneratedPluginRegistrant.class.getDeclaredMethod("registerWith", FlutterEngine.class).invoke(null, engine);
         } catch (Exception e) {
             Log.e("GeneratedPluginsRegister",
                     "Tried to automatically register plugins with FlutterEngine (" + engine
@@ -548,7 +547,7 @@ public abstract class HealthConnectConverters {
     public static void setDecorFitsSystemWindows(Window window, boolean decorFitsSystemWindows) {
         // API 30 and later delegate to j_2.a; older versions toggle the legacy layout flags on the
         // decor view.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             j_2.a(window, decorFitsSystemWindows);
             return;
         }

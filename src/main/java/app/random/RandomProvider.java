@@ -1,5 +1,7 @@
 package app.random;
 
+import android.os.Build;
+
 import app.platformrandom.PlatformRandomSource;
 import app.sdk.SdkVersion;
 
@@ -11,7 +13,7 @@ public abstract class RandomProvider {
         Integer sdkVersion = SdkVersion.value;
         // A null version selects PlatformRandomSource, as do levels 34 and above; only known older
         // levels use ThreadLocalRandomProvider.
-        provider = (sdkVersion != null && sdkVersion.intValue() < 34)
+        provider = (sdkVersion != null && sdkVersion.intValue() < Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
                 ? new ThreadLocalRandomProvider()
                 : new PlatformRandomSource();
     }

@@ -7,8 +7,7 @@ public final class ThreadLocalRandomProvider extends AbstractRandomSource {
 
     @Override
     public final Random getRandom() {
-        Object threadLocal = randomHolder.get();
         // The cast assumes the holder yields a Random; anything else throws ClassCastException.
-        return (Random) threadLocal;
+        return (Random) randomHolder.get();
     }
 }
